@@ -1,0 +1,9 @@
+// Stand-in of Brigadier's SuggestionProvider.
+package com.mojang.brigadier.suggestion;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+
+public interface SuggestionProvider<S> { CompletableFuture<List<String>> getSuggestions(CommandContext<S> context, SuggestionsBuilder builder) throws CommandSyntaxException; }
