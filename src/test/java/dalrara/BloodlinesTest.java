@@ -1,0 +1,69 @@
+package dalrara;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.launch.Launch;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Each job through the host example's start, as a person types it. */
+class BloodlinesTest {
+	@TempDir Path world;
+
+	String run(String... lines) throws Exception {
+		InputStream in = System.in; PrintStream out = System.out, err = System.err; ByteArrayOutputStream buffer = new ByteArrayOutputStream(); PrintStream capture = new PrintStream(buffer, true, StandardCharsets.UTF_8);
+		System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes(StandardCharsets.UTF_8))); System.setOut(capture); System.setErr(capture);
+		try { Launch.run(world.toString()); } finally { System.setIn(in); System.setOut(out); System.setErr(err); }
+		return buffer.toString(StandardCharsets.UTF_8);
+	}
+
+	static int count(String text, String part) { return text.split(java.util.regex.Pattern.quote(part), -1).length - 1; }
+
+	@Test void loadsAndWelcomesANewPlayerOnce() throws Exception {
+		String out = run("join Alex", "join Alex");
+		assertTrue(out.indexOf("Korenya Bloodlines ready") < out.indexOf("Alex joined"));
+		assertEquals(1, count(out, "You are currently Human."));
+	}
+
+	@Test void setChecksTheRaceAndThePlayer() throws Exception {
+		String out = run("join Bea", "/korenya set Bea meifwa", "status Bea", "/korenya set Bea elf", "/korenya set Zed witch", "suggest /korenya set Bea ", "suggest /korenya set Bea w");
+		assertTrue(out.contains("[Server] Bea is now Meif'wa.\nresult 1\nBea: position 0.00 0.00 0.00, velocity 0.00 0.00 0.00, health 16.0/16.0, effects [resistance 4 (10)]"));
+		assertTrue(out.contains("[Server] error: Race must be human, meifwa, witch, or warlock.\nresult 0"));
+		assertTrue(out.contains("error: No player was found"));
+		assertTrue(out.contains("suggestions: human meifwa witch warlock\nsuggestions: witch warlock"));
+	}
+
+	@Test void adminCommandsAnswerAndNeedLevelTwo() throws Exception {
+		String out = run("join Alex", "join Bea", "/korenya set Bea witch", "/korenya get Bea", "/korenya remove Bea", "/korenya list", "/korenya reload", "/korenya help", "as Alex /korenya list", "/korenya");
+		assertTrue(out.contains("[Server] Bea: Witch"));
+		assertTrue(out.contains("[Server] Removed Bea's bloodline."));
+		assertTrue(out.contains("[Server] Alex — Human\n[Server] Bea — Human"));
+		assertTrue(out.contains("[Server] Korenya Bloodlines state reloaded."));
+		assertTrue(out.contains("[Server] /korenya set <player>"));
+		assertTrue(out.contains("error: Unknown or incomplete command at 'korenya'\nerror: Unknown or incomplete command\n"));
+	}
+
+	@Test void meifwaPassivesAndFallDamage() throws Exception {
+		String out = run("join Cai", "/korenya set Cai meifwa", "damage Cai fall 5", "damage Cai magic 3", "/korenya set Cai warlock", "damage Cai fall 2", "status Cai");
+		assertTrue(out.contains("Cai: fall damage cancelled\nCai took 3.0 magic damage, health 13.0/16.0"));
+		assertTrue(out.contains("Cai took 2.0 fall damage, health 11.0/20.0"));
+	}
+
+	@Test void racesLocksAndWelcomesOutliveARestart() throws Exception {
+		run("join Dee", "/korenya set Dee meifwa", "stop");
+		String out = run("join Dee", "/korenya get Dee", "status Dee", "tick 5", "status Dee", "key key.korenya_bloodlines.choose_race", "tick");
+		assertFalse(out.contains("You are currently Human."));
+		assertTrue(out.contains("[Server] Dee: Meif'wa"));
+		assertTrue(out.contains("health 20.0/20.0"));
+		assertTrue(out.contains("health 16.0/16.0, effects [resistance 4 (10)]"));
+		assertFalse(out.contains("screen opened"));
+	}
+}
