@@ -66,4 +66,23 @@ class BloodlinesTest {
 		assertTrue(out.contains("health 16.0/16.0, effects [resistance 4 (10)]"));
 		assertFalse(out.contains("screen opened"));
 	}
+
+	@Test void keysOpenTheScreenOnlyWhileUnlocked() throws Exception {
+		String out = run("join Alex", "key key.korenya_bloodlines.meifwa.toggle_speed", "key key.korenya_bloodlines.witch.toggle_speed", "key key.korenya_bloodlines.warlock.shadow_step",
+			"key key.korenya_bloodlines.choose_race", "key key.korenya_bloodlines.choose_race", "tick", "/korenya set Alex witch", "tick", "key key.korenya_bloodlines.choose_race", "tick", "status Alex");
+		assertFalse(out.contains("no key binding"));
+		assertEquals(1, count(out, "screen opened: Choose Your Race"));
+		assertTrue(out.contains("screen closed"));
+		assertTrue(out.endsWith("screen none\n"));
+	}
+
+	@Test void confirmSendsTheRaceOnceAndTheStatusClosesTheScreen() throws Exception {
+		Path png = world.resolve("screen.png");
+		String out = run("join Alex", "key key.korenya_bloodlines.choose_race", "tick", "click Confirm Choice", "click Witch", "screen " + png, "click Confirm Choice", "click Warlock", "click Confirm Choice", "tick", "/korenya get Alex", "status Alex");
+		assertTrue(out.contains("Confirm Choice is inactive"));
+		assertTrue(java.nio.file.Files.size(png) > 1000);
+		assertTrue(out.contains("[Alex] You have selected Witch.\nscreen closed"));
+		assertFalse(out.contains("You have selected Warlock."));
+		assertTrue(out.contains("[Server] Alex: Witch"));
+	}
 }
