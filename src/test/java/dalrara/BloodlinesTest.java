@@ -85,4 +85,49 @@ class BloodlinesTest {
 		assertFalse(out.contains("You have selected Warlock."));
 		assertTrue(out.contains("[Server] Alex: Witch"));
 	}
+
+	static final String K = "key key.korenya_bloodlines.";
+
+	@Test void raceRuleTogglesAndPressOrder() throws Exception {
+		String out = run("join Alex", "/korenya set Alex witch", K + "meifwa.blink", K + "witch.toggle_speed", "tick 5", "status Alex", "/korenya set Alex warlock", "tick 10", "status Alex",
+			"/korenya set Alex human", K + "meifwa.blink", "tick 2", "/korenya set Alex meifwa", K + "warlock.summon_zombies", K + "meifwa.summon_wolves", K + "meifwa.summon_wolves", "tick 2");
+		assertFalse(out.contains("teleported"));
+		assertEquals(1, count(out, "speed 2"));
+		assertEquals(2, count(out, "spawned wolf"));
+		assertTrue(out.indexOf("spawned wolf") < out.indexOf("spawned zombie"));
+	}
+
+	@Test void phasingTurnsOnAndOff() throws Exception {
+		String out = run("join Alex", "/korenya set Alex witch", K + "witch.phasing", "tick 2", "status Alex", K + "witch.phasing", "tick 2", "status Alex");
+		assertTrue(out.contains("sound field_14879 at 0 0 0 volume 0.70 pitch 1.50\nAlex: position 0.00 0.00 0.00, velocity 0.00 0.00 0.00, health 20.0/20.0, effects [], noClip true, client noClip true"));
+		assertTrue(out.endsWith("sound field_23117 at 0 0 0 volume 0.70 pitch 0.70\nAlex: position 0.00 0.00 0.00, velocity 0.00 0.00 0.00, health 20.0/20.0, effects [], noClip false, client noClip false, screen none\n"));
+	}
+
+	@Test void blinkAndMovement() throws Exception {
+		String out = run("join Alex", "/korenya set Alex meifwa", "move Alex 0 0 0 0 20", K + "meifwa.blink", "tick 2", "move Alex 0 -5 0 0 20", K + "meifwa.blink", "tick 2",
+			"move Alex 0 0 0 0 20", K + "meifwa.pounce", "tick 2", "status Alex", "move Alex 0 0 0 0 0", K + "witch.teleport", "tick 2", "status Alex");
+		assertEquals(1, count(out, "teleported"));
+		assertTrue(out.contains("Alex teleported to 0.00 0.43 3.28"));
+		assertTrue(out.contains("velocity -0.00 -1.52 4.18"));
+		assertTrue(out.contains("velocity -0.00 -0.00 18.00"));
+	}
+
+	@Test void earthquakeAndLightningStrikeTheAimedPoint() throws Exception {
+		String out = run("join Alex", "/korenya set Alex meifwa", "spawn zombie 0 0 6", "spawn zombie 0 0 30", "move Alex 0 0 0 0 20", K + "meifwa.earthquake", K + "meifwa.lightning_strike", "tick 2", "status zombie1");
+		assertTrue(out.contains("zombie1 took 9.0 magic damage, health 11.0/20.0\nspawned falling_block3 at 0.50 -1.00 6.50"));
+		assertFalse(out.contains("zombie2 took"));
+		assertTrue(out.contains("spawned lightning_bolt4 at 0.00 0.00 4.45"));
+		assertTrue(out.contains("zombie1: position 0.00 0.00 6.00, velocity 0.00 1.16 0.61"));
+	}
+
+	@Test void healingBarrierAndAimedDamage() throws Exception {
+		String out = run("join Alex", "/korenya set Alex meifwa", "damage Alex magic 10", "spawn zombie 0 0 10", "spawn zombie 5 0 10",
+			K + "meifwa.healing_aura", K + "warlock.wither_blast", K + "meifwa.protective_barrier", "tick 2", "status Alex", "status zombie1");
+		assertTrue(out.contains("health 12.0/16.0, effects [resistance 2 (199), absorption 3 (199)]"));
+		assertTrue(out.contains("zombie1 took 5.0 magic damage"));
+		assertFalse(out.contains("zombie2 took"));
+		assertTrue(out.contains("effects [wither 1 (79)]"));
+		assertEquals(3, count(out, "sound "));
+		assertEquals(6, count(out, "particles "));
+	}
 }
