@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
 import java.awt.Graphics2D;
-import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
@@ -65,7 +64,7 @@ public class Host {
 			case "key" -> { for (class_304 key : client.keys) if (key.translationKey.equals(w[1])) { key.timesPressed++; return; } throw new IllegalArgumentException("no key binding " + w[1]); }
 			case "click" -> { String label = line.substring(6); if (client.field_1755 != null) for (class_4185 button : client.field_1755.children) if (button.message.getString().equals(label)) { System.out.println(button.press() ? "clicked " + label : label + " is inactive"); return; } throw new IllegalArgumentException("no button " + label); }
 			case "screen" -> { if (client.field_1755 == null) throw new IllegalStateException("no screen is open");
-				BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_ARGB); Graphics2D graphics = image.createGraphics(); graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+				BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_ARGB); Graphics2D graphics = image.createGraphics();
 				client.field_1755.method_25394(new class_332(graphics), 0, 0, 0); ImageIO.write(image, "png", new File(w[1])); System.out.println("drew " + w[1]); }
 			case "tick" -> { for (int i = w.length > 1 ? Integer.parseInt(w[1]) : 1; i > 0; i--) { server.tick(); client.tick(); } }
 			case "status" -> status(entity(w[1]));

@@ -9,7 +9,7 @@ public class class_2540 {
 
 	public class_2540(ByteBuf buf) { this.buf = buf; }
 	public class_2540 method_10814(String text) { byte[] bytes = text.getBytes(StandardCharsets.UTF_8); int n = bytes.length; for (; (n & ~0x7F) != 0; n >>>= 7) buf.writeByte(n & 0x7F | 0x80); buf.writeByte(n); buf.writeBytes(bytes); return this; }
-	/** Refuses a string longer than max characters, or its bytes before reading them when they could not fit. */
+	/** Refuses a string over max characters. */
 	public String method_10800(int max) {
 		int n = 0; for (int shift = 0, b = 0x80; (b & 0x80) != 0; shift += 7) { b = buf.readByte(); n |= (b & 0x7F) << shift; }
 		if (n < 0 || n > max * 3) throw new IllegalArgumentException("string of " + n + " bytes exceeds " + max + " characters");

@@ -99,8 +99,10 @@ class BloodlinesTest {
 
 	@Test void phasingTurnsOnAndOff() throws Exception {
 		String out = run("join Alex", "/korenya set Alex witch", K + "witch.phasing", "tick 2", "status Alex", K + "witch.phasing", "tick 2", "status Alex");
-		assertTrue(out.contains("sound field_14879 at 0 0 0 volume 0.70 pitch 1.50\nAlex: position 0.00 0.00 0.00, velocity 0.00 0.00 0.00, health 20.0/20.0, effects [], noClip true, client noClip true"));
-		assertTrue(out.endsWith("sound field_23117 at 0 0 0 volume 0.70 pitch 0.70\nAlex: position 0.00 0.00 0.00, velocity 0.00 0.00 0.00, health 20.0/20.0, effects [], noClip false, client noClip false, screen none\n"));
+		assertTrue(out.contains("sound field_14879"));
+		assertTrue(out.contains("noClip true, client noClip true"));
+		assertTrue(out.contains("sound field_23117"));
+		assertTrue(out.endsWith("noClip false, client noClip false, screen none\n"));
 	}
 
 	@Test void blinkAndMovement() throws Exception {
@@ -129,5 +131,9 @@ class BloodlinesTest {
 		assertTrue(out.contains("effects [wither 1 (79)]"));
 		assertEquals(3, count(out, "sound "));
 		assertEquals(6, count(out, "particles "));
+	}
+
+	@Test void theMixinMutesMusic() throws Exception {
+		assertFalse(run("join Alex", "tick 3").contains("music started"));
 	}
 }

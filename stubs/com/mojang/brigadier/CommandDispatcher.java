@@ -14,7 +14,7 @@ public class CommandDispatcher<S> {
 	final List<ArgumentBuilder<S, ?>> roots = new ArrayList<>();
 
 	public void register(LiteralArgumentBuilder<S> command) { roots.add(command); }
-	/** A literal matches its own word, else the first argument that the source may see parses it; a node that fails requires is hidden. */
+	/** A literal matches its word, else an argument parses it; a node that fails requires is hidden. */
 	ArgumentBuilder<S, ?> match(List<ArgumentBuilder<S, ?>> nodes, String word, CommandContext<S> context) throws CommandSyntaxException {
 		for (ArgumentBuilder<S, ?> node : nodes) if (node.requirement.test(context.getSource()) && node instanceof LiteralArgumentBuilder && node.name.equals(word)) return node;
 		for (ArgumentBuilder<S, ?> node : nodes) if (node.requirement.test(context.getSource()) && node instanceof RequiredArgumentBuilder<?, ?> argument) { context.arguments.put(node.name, argument.type.parse(word)); return node; }
