@@ -15,6 +15,7 @@ public class class_1309 extends class_1297 {
 	public void method_6033(float health) { this.health = Math.max(0, Math.min(health, method_6063())); }
 	public void method_6025(float amount) { if (method_5805()) method_6033(health + amount); }
 	public boolean method_6092(class_1293 effect) { effects.put(effect.effect, effect); return true; }
+	public boolean method_6059(class_1291 effect) { return effects.containsKey(effect); }
 	public boolean method_5805() { return health > 0; }
 	/** The stand-in world has no scoreboard teams. */
 	public boolean method_5722(class_1297 other) { return false; }
@@ -24,5 +25,6 @@ public class class_1309 extends class_1297 {
 		for (ServerLivingEntityEvents.AllowDamage handler : ServerLivingEntityEvents.ALLOW_DAMAGE.handlers) if (!handler.allowDamage(this, source, amount)) { System.out.println(name + ": " + source.type() + " damage cancelled"); return false; }
 		method_6033(health - amount); System.out.println(name + " took " + amount + " " + source.type() + " damage, health " + health + "/" + method_6063()); return true;
 	}
-	public void tick() { effects.values().removeIf(effect -> --effect.duration <= 0); }
+	/** Regeneration heals 1 whenever the remaining duration is a multiple of 50 >> amplifier, as the game does. */
+	public void tick() { effects.values().removeIf(effect -> { if (effect.effect == class_1294.field_5924 && effect.duration % Math.max(1, 50 >> effect.amplifier) == 0) method_6025(1); return --effect.duration <= 0; }); }
 }

@@ -41,7 +41,7 @@ public final class RaceSelectionScreen extends class_437 {
 			.method_46434(this.field_22789 / 2 - 76, this.field_22790 / 2 + 25, 152, 20)
 			.method_46431());
 		// Stays disabled until a race is picked, so confirming never sends an empty choice.
-		this.confirmButton.field_22763 = false;
+		this.confirmButton.field_22763 = this.selected != null;
 	}
 
 	private void select(KorenyaBloodlines.Race race) {

@@ -89,10 +89,11 @@ class BloodlinesTest {
 	static final String K = "key key.korenya_bloodlines.";
 
 	@Test void raceRuleTogglesAndPressOrder() throws Exception {
-		String out = run("join Alex", "/korenya set Alex witch", K + "meifwa.blink", K + "witch.toggle_speed", "tick 5", "status Alex", "/korenya set Alex warlock", "tick 10", "status Alex",
+		String out = run("join Alex", "/korenya set Alex witch", "damage Alex magic 10", K + "meifwa.blink", K + "witch.toggle_speed", K + "witch.toggle_regeneration", "tick 5", "status Alex", "/korenya set Alex warlock", "tick 10", "status Alex",
 			"/korenya set Alex human", K + "meifwa.blink", "tick 2", "/korenya set Alex meifwa", K + "warlock.summon_zombies", K + "meifwa.summon_wolves", K + "meifwa.summon_wolves", "tick 2");
 		assertFalse(out.contains("teleported"));
 		assertEquals(1, count(out, "speed 2"));
+		assertTrue(out.contains("health 11.0/20.0"));
 		assertEquals(2, count(out, "spawned wolf"));
 		assertTrue(out.indexOf("spawned wolf") < out.indexOf("spawned zombie"));
 	}
